@@ -589,6 +589,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 // The border is shown last, after the others were cleared, so this new sticker is
                 // the one the bars affect.
                 mResizableStickerView.setBorderVisibility(true);
+                focusedView = mResizableStickerView;
             }
         });
 
@@ -745,6 +746,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 }
             });
             mResizableStickerView.setBorderVisibility(true);
+            focusedView = mResizableStickerView;
         }
     }
 
