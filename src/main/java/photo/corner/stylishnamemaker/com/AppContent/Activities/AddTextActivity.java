@@ -395,11 +395,11 @@ return maskFilter;
                 break;
             case R.id.tab_shadow:
                 // These scale the stored values onto the seek bars: offset 8 becomes progress 80,
-                // and radius 10 becomes progress 50. On the first visit no change listener is
+                // and radius 10 becomes progress 25. On the first visit no change listener is
                 // attached yet, so this does not redraw; on later visits a changed progress runs
                 // the listeners below.
                 sbShadow.setProgress(shadowXY*100/10);
-                sbRadius.setProgress(shadowRadius*100/20);
+                sbRadius.setProgress((shadowRadius-5)*5);
                 setShadow();
                 mAndro9llcAppController.updateVisibilite(mainViews, findViewById(R.id.ll_shadow));
                 break;
