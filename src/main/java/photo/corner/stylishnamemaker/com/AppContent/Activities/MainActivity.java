@@ -1,7 +1,11 @@
 package photo.corner.stylishnamemaker.com.AppContent.Activities;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -42,6 +46,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         rvFrames = (RecyclerView) findViewById(R.id.rvFrames);
         rvFrames.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         showCategory(1, FrameUtils.loadBracelates());
+
+        // Save writes under external storage: ask for it while it isn't granted.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
     }
 
     //---------------------------------------------------------------------------------------

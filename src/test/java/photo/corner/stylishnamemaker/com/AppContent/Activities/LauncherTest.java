@@ -1,8 +1,11 @@
 package photo.corner.stylishnamemaker.com.AppContent.Activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import photo.corner.stylishnamemaker.com.AppContent.Utilities.FrameUtils;
 import photo.corner.stylishnamemaker.com.R;
@@ -45,5 +49,16 @@ public class LauncherTest {
             assertEquals(frame, shadowOf(img.getDrawable()).getCreatedFromResId());
             assertEquals(sizes[c], ((GridView) e.findViewById(R.id.gridBackground)).getAdapter().getCount());
         }
+    }
+
+    @Test
+    public void startAsksForStoragePermissionOnlyWhileNotGranted() {
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertArrayEquals(storage, shadowOf(a).getLastRequestedPermission().requestedPermissions);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        MainActivity b = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(shadowOf(b).getLastRequestedPermission());
     }
 }
