@@ -366,9 +366,10 @@ return maskFilter;
     }
 
     private void setTablayoutMenu(@IdRes int tabId) {
-        // The tab strip is rebuilt on every switch. Only the fonts tab adds tabs, so the other
-        // sections leave it empty.
+        // The tab strip and its listener are rebuilt on every switch. Only the fonts tab adds
+        // tabs, so the other sections leave it empty.
         mTabLayout.removeAllTabs();
+        mTabLayout.clearOnTabSelectedListeners();
         String[] tabsDrawable = new String[0];
         switch (tabId) {
             case R.id.tab_colors:

@@ -33,11 +33,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -267,16 +269,17 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     //---------------------------------------------------------------------------------------
     private void Create_save_image() {
         // Draws fl_main exactly as it is now, which is why callers clear sticker borders first.
-        // ShareActivity receives url, which saveImage assigns before it writes the file.
+        // ShareActivity receives url, and opens only when saveImage wrote the file there.
         finaleditedbitmap = getMainFrameBitmap(fl_main);
-        saveImage(finaleditedbitmap);
+        if (!saveImage(finaleditedbitmap))
+            return;
         Intent i = new Intent(ImageEditingActivity.this, ShareActivity.class);
         i.putExtra("ImagePath", url);
         startActivity(i);
     }
 
     //---------------------------------------------------------------------------------------
-    private void saveImage(Bitmap bm) {
+    private boolean saveImage(Bitmap bm) {
         // Saves into a folder named after the app on external storage. The mkdirs result is
         // ignored, so an existing folder is fine. The name is the time to the second, so two saves
         // within the same second share a name and the later one overwrites the earlier.
@@ -309,11 +312,17 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             // Asks the media scanner to index the new file so gallery apps can see it.
             Intent intent = new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                    Uri.fromFile(new File(path)));
+                    Uri.fromFile(file));
             sendBroadcast(intent);
+            return true;
         } catch (Exception e) {
-            // Errors are only printed, and the caller goes on to open ShareActivity either way.
+            // The user is told, and the caller opens no ShareActivity.
             e.printStackTrace();
+            Toast.makeText(this, "Image could not be saved", Toast.LENGTH_LONG).show();
+            return false;
+        } finally {
+            // Closes the stream when compress or flush threw before the close above.
+            if (fOut != null) try { fOut.close(); } catch (IOException ignored) { }
         }
     }
 

@@ -72,21 +72,21 @@ public class GvGradientsAdapter extends BaseAdapter {
                     if (linearDirectiion == "Horizontal") {
                         // positions is null, so colours are spread evenly; linear and radial
                         // gradients need at least two colours.
-                        return new LinearGradient(0, 0, relativeLayout.getWidth(), 0,
+                        return new LinearGradient(0, 0, width, 0,
                                 colors, null, tileMode);
                     } else if (linearDirectiion == "Vertical") {
-                        return new LinearGradient(0, 0, 0, relativeLayout.getHeight(),
+                        return new LinearGradient(0, 0, 0, height,
                                 colors, null, tileMode);
                     }
                 } else if (gradientType == "Radial") {
                     // Centred, with a radius equal to the full width, so the outer colours reach
                     // past the corners; MIRROR reflects the colours beyond the radius.
-                    return new RadialGradient(relativeLayout.getWidth() / 2, relativeLayout.getHeight() / 2,
-                            relativeLayout.getWidth(), colors,
+                    return new RadialGradient(width / 2, height / 2,
+                            width, colors,
                             null, tileMode);
                 } else if (gradientType == "Sweep") {
                     // A sweep takes no tile mode; the colours go once around the centre.
-                    return new SweepGradient(relativeLayout.getWidth() / 2, relativeLayout.getHeight() / 2,
+                    return new SweepGradient(width / 2, height / 2,
                             colors, null);
                 }
                 // No shader for an unmatched type or direction, so the shape is painted without a

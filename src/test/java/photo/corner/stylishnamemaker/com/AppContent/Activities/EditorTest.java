@@ -27,10 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.List;
 
 import photo.corner.stylishnamemaker.com.AppContent.StickerViewNew.demo.view.ResizableStickerView;
 import photo.corner.stylishnamemaker.com.AppContent.Utilities.FrameUtils;
@@ -240,6 +242,10 @@ public class EditorTest {
         String path = started.getStringExtra("ImagePath");
         assertEquals(new File(Environment.getExternalStorageDirectory(), a.getString(R.string.app_name)),
                 new File(path).getParentFile());
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent scan = sent.get(sent.size() - 1);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertEquals(Uri.fromFile(new File(path)), scan.getData());
         BitmapFactory.Options o = new BitmapFactory.Options();
         Bitmap saved = BitmapFactory.decodeFile(path, o);
         assertEquals("image/jpeg", o.outMimeType);
@@ -260,6 +266,16 @@ public class EditorTest {
         try (InputStream in = share.getContentResolver().openInputStream(uri)) {
             assertTrue(saved.sameAs(BitmapFactory.decodeStream(in)));
         }
+    }
+
+    @Test
+    public void saveThatCannotWriteSaysSoAndSharesNothing() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), a.getString(R.string.app_name));
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        click(R.id.save);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
