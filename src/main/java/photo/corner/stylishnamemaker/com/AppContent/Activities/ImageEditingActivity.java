@@ -291,13 +291,6 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 .format(new Date()) + ".jpg";
         File file = new File(folder, datetime);
         file.renameTo(file);
-        String path = "file://"
-                + Environment.getExternalStorageDirectory()
-                .getAbsolutePath()
-                + "/"
-                + getResources().getString(R.string.app_name)
-                + "/"
-                + datetime;
         // Plain path without a scheme, passed on to ShareActivity as "ImagePath".
         url = Environment.getExternalStorageDirectory().getAbsolutePath()
                 + "/" + getResources().getString(R.string.app_name)
