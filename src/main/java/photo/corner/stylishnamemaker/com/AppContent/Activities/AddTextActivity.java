@@ -82,7 +82,7 @@ public class AddTextActivity extends AppCompatActivity {
     private String strApply = "Color", selectedTab;
     private List<View> mainViews = new ArrayList<>();
     private MaterialSpinner mspStyle, mspTile;
-    private Shader.TileMode patternTile1 = Shader.TileMode.REPEAT;
+    private Shader.TileMode patternTile = Shader.TileMode.REPEAT;
     private VerticalSeekBar sbRadius, sbShadow;
     private int shadowRadius=10,shadowXY=8,shadowColor;
     private String style="Normal";
@@ -188,7 +188,7 @@ public class AddTextActivity extends AppCompatActivity {
             bmPattern = Bitmap.createScaledBitmap(mAndro9llcAppController.getBitmapFromAsset(imgPatternPath), 250, 250, false);
             // The horizontal tiling follows the pattern spinner; the vertical tiling is always
             // MIRROR.
-            mAndro9llcAppController.setPattern(tv_input, bmPattern, patternTile1, Shader.TileMode.MIRROR,getMaskFilter(style));
+            mAndro9llcAppController.setPattern(tv_input, bmPattern, patternTile, Shader.TileMode.MIRROR,getMaskFilter(style));
         tv_input.setText(et_input.getText().toString());
 
         }else Toast.makeText(this, "Please Select Pattern First", Toast.LENGTH_SHORT).show();
@@ -206,7 +206,7 @@ public class AddTextActivity extends AppCompatActivity {
         gvPatterns = (GridView) findViewById(R.id.gv_patterns);
         gvShadow = (GridView) findViewById(R.id.gv_shadow);
         BottomBar bottomBar = (BottomBar)findViewById(R.id.bottomBar);
-        bottomBar.setOnTabSelectListener(new bottomBar());
+        bottomBar.setOnTabSelectListener(new BottomBarListener());
         msgType = (MaterialSpinner) findViewById(R.id.sp_gType);
         msgStyle = (MaterialSpinner) findViewById(R.id.sp_gStyle);
         msgTile = (MaterialSpinner) findViewById(R.id.sp_gTile);
@@ -217,7 +217,7 @@ public class AddTextActivity extends AppCompatActivity {
 
 
     }
-    class bottomBar implements OnTabSelectListener {
+    class BottomBarListener implements OnTabSelectListener {
         @Override
         public void onTabSelected(@IdRes int tabId) {
             setTablayoutMenu(tabId);
@@ -281,7 +281,7 @@ return maskFilter;
         // to build the folder path.
         setTablayoutMenu(R.id.tab_fonts);
         setFonts();
-        et_input.addTextChangedListener(new et_input());
+        et_input.addTextChangedListener(new InputWatcher());
         if(DataHolderClass.getInstance().getFont()!=null){
             et_input.setTypeface(DataHolderClass.getInstance().getFont());
             tv_input.setTypeface(DataHolderClass.getInstance().getFont());
@@ -303,10 +303,10 @@ return maskFilter;
         colors = getResources().getStringArray(R.array.Colors);
         mColorsAdapter = new GvColorsAdapter(this, colors);
         gvColors.setAdapter(mColorsAdapter);
-        gvColors.setOnItemClickListener(new gvColors());
+        gvColors.setOnItemClickListener(new ColorClickListener());
     }
 
-    class gvColors implements AdapterView.OnItemClickListener {
+    class ColorClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             strApply = "Color";
@@ -337,7 +337,7 @@ return maskFilter;
         }
         mFontsAdapter = new GvFontsAdapter(this, selectedTab, fonts);
         gvFonts.setAdapter(mFontsAdapter);
-        gvFonts.setOnItemClickListener(new gvFonts());
+        gvFonts.setOnItemClickListener(new FontClickListener());
     }
 
     private void hideSoftInput(){
@@ -351,7 +351,7 @@ return maskFilter;
         }
     }
 
-    class gvFonts implements AdapterView.OnItemClickListener {
+    class FontClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // The path is rebuilt from the same tab and array that setFonts listed, so position
@@ -370,17 +370,17 @@ return maskFilter;
         // tabs, so the other sections leave it empty.
         mTabLayout.removeAllTabs();
         mTabLayout.clearOnTabSelectedListeners();
-        String[] tabsDrawable = new String[0];
+        String[] tabNames = new String[0];
         switch (tabId) {
             case R.id.tab_colors:
                 setColors();
                 mAndro9llcAppController.updateVisibilite(mainViews, gvColors);
                 break;
             case R.id.tab_fonts:
-                tabsDrawable = getResources().getStringArray(R.array.Fonts_tabmenu);
+                tabNames = getResources().getStringArray(R.array.Fonts_tabmenu);
                 // The first entry of the font tab menu is the default folder. Its hint is swapped
                 // when that folder is the Arabic one.
-                selectedTab=tabsDrawable[0];
+                selectedTab=tabNames[0];
                 if(selectedTab.equals("عربي")&& et_input.getHint().toString().equals("Sample"))
                     et_input.setHint("نموذج");
                 setFonts();
@@ -407,8 +407,8 @@ return maskFilter;
             default:
                 break;
         }
-        if (tabsDrawable.length > 0)
-            for (String s : tabsDrawable)
+        if (tabNames.length > 0)
+            for (String s : tabNames)
                 mTabLayout.addTab(mTabLayout.newTab().setText(s.toString()));
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -447,10 +447,10 @@ return maskFilter;
 
         mGradientsAdapter = new GvGradientsAdapter(this, gradients, gradientTile, gradientType,linearDirection);
         gvGradients.setAdapter(mGradientsAdapter);
-        gvGradients.setOnItemClickListener(new gvGradients());
-        msgType.setOnItemSelectedListener(new msgType());
-        msgStyle.setOnItemSelectedListener(new msgStyle());
-        msgTile.setOnItemSelectedListener(new msgTile());
+        gvGradients.setOnItemClickListener(new GradientClickListener());
+        msgType.setOnItemSelectedListener(new GradientTypeListener());
+        msgStyle.setOnItemSelectedListener(new GradientStyleListener());
+        msgTile.setOnItemSelectedListener(new GradientTileListener());
         findViewById(R.id.iv_gradientH).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -471,7 +471,7 @@ return maskFilter;
 
     }
 
-    class msgType implements MaterialSpinner.OnItemSelectedListener {
+    class GradientTypeListener implements MaterialSpinner.OnItemSelectedListener {
         @Override
         public void onItemSelected(MaterialSpinner materialSpinner, int i, long l, Object o) {
             // The type is taken from the spinner's text, so it must match the strings tested in
@@ -484,7 +484,7 @@ return maskFilter;
         }
     }
 
-    class msgStyle implements MaterialSpinner.OnItemSelectedListener {
+    class GradientStyleListener implements MaterialSpinner.OnItemSelectedListener {
         @Override
         public void onItemSelected(MaterialSpinner materialSpinner, int i, long l, Object o) {
             style = materialSpinner.getText().toString();
@@ -493,7 +493,7 @@ return maskFilter;
         }
     }
 
-    class msgTile implements MaterialSpinner.OnItemSelectedListener {
+    class GradientTileListener implements MaterialSpinner.OnItemSelectedListener {
         @Override
         public void onItemSelected(MaterialSpinner materialSpinner, int i, long l, Object o) {
             gradientTile = materialSpinner.getText().toString();
@@ -513,7 +513,7 @@ return maskFilter;
 
 
 
-    class et_input implements TextWatcher {
+    class InputWatcher implements TextWatcher {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -539,7 +539,7 @@ return maskFilter;
 
         }
     }
-    class gvGradients implements AdapterView.OnItemClickListener {
+    class GradientClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             strApply = "Gradient";
@@ -587,13 +587,13 @@ return maskFilter;
                 String tmp = materialSpinner.getText().toString();
                 switch (tmp) {
                     case "Repeat":
-                        patternTile1 = Shader.TileMode.REPEAT;
+                        patternTile = Shader.TileMode.REPEAT;
                         break;
                     case "Mirror":
-                        patternTile1 = Shader.TileMode.MIRROR;
+                        patternTile = Shader.TileMode.MIRROR;
                         break;
                     case "Clamp":
-                        patternTile1 = Shader.TileMode.CLAMP;
+                        patternTile = Shader.TileMode.CLAMP;
                         break;
 
                 }

@@ -619,9 +619,9 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                         for (int i = 0; i < fl_sticker.getChildCount(); i++) {
                             View v1 = fl_sticker.getChildAt(i);
                             if (v1 instanceof ResizableStickerView) {
-                                ResizableStickerView mCustomShape = (ResizableStickerView) v1;
-                                if (mCustomShape.getBorderVisbilty()) {
-                                    mCustomShape.setHueProg(progress);
+                                ResizableStickerView stickerView = (ResizableStickerView) v1;
+                                if (stickerView.getBorderVisbilty()) {
+                                    stickerView.setHueProg(progress);
                                 }
                             }
 
@@ -652,9 +652,9 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                         for (int i = 0; i < fl_sticker.getChildCount(); i++) {
                             View v1 = fl_sticker.getChildAt(i);
                             if (v1 instanceof ResizableStickerView) {
-                                ResizableStickerView mCustomShape = (ResizableStickerView) v1;
-                                if (mCustomShape.getBorderVisbilty()) {
-                                    mCustomShape.setAlphaProg(progress);
+                                ResizableStickerView stickerView = (ResizableStickerView) v1;
+                                if (stickerView.getBorderVisbilty()) {
+                                    stickerView.setAlphaProg(progress);
                                 }
                             }
 

@@ -48,16 +48,16 @@ public class GvFontsAdapter extends BaseAdapter {
         // A new view is inflated each time, so the lock overlay always starts from its layout
         // default and is never left visible from another position.
         View layout = View.inflate(mContext, R.layout.item_fonts, null);
-        TextView icon;
-        icon = (TextView) layout.findViewById(R.id.font_sample);
+        TextView sample;
+        sample = (TextView) layout.findViewById(R.id.font_sample);
         String defaultText = "Sample";
         // For this font folder the sample text is swapped so the glyphs shown match the script.
         if (fontType.equals("عربي"))
             defaultText = "نموذج";
-        icon.setText(defaultText);
+        sample.setText(defaultText);
         // Throws if the asset path does not exist or is not a font file.
         Typeface tf = Typeface.createFromAsset(mContext.getAssets(), "Fonts/" + fontType + "/" + fonts[position]);
-        icon.setTypeface(tf);
+        sample.setTypeface(tf);
         TextView number = (TextView) layout.findViewById(R.id.font_number);
         number.setText("(" + (position + 1) + ")");
 

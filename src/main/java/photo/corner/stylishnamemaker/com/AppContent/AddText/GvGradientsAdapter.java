@@ -24,18 +24,18 @@ public class GvGradientsAdapter extends BaseAdapter {
     private Context mContext;
     private String[] gradients;
     private String gradientType; // (Linear (or) Radial (or) Sweep)
-    private String linearDirectiion; // (Horizontal (or) Vertical)
+    private String linearDirection; // (Horizontal (or) Vertical)
     private int[] colors = {};
     private Shader.TileMode tileMode = Shader.TileMode.MIRROR;
     private RelativeLayout relativeLayout;
     private String[] separated;
     private AppController mAndro9llcAppController;
 
-    public GvGradientsAdapter(Context context, String[] gradients, String tagFromActive, String gradientType, String linearDirectiion) {
+    public GvGradientsAdapter(Context context, String[] gradients, String gradientTile, String gradientType, String linearDirection) {
         mContext = context;
         this.gradients = gradients;
         this.gradientType = gradientType;
-        this.linearDirectiion = linearDirectiion;
+        this.linearDirection = linearDirection;
     }
 
     public int getCount() {
@@ -69,12 +69,12 @@ public class GvGradientsAdapter extends BaseAdapter {
                 }
 
                 if (gradientType == "Linear") {
-                    if (linearDirectiion == "Horizontal") {
+                    if (linearDirection == "Horizontal") {
                         // positions is null, so colours are spread evenly; linear and radial
                         // gradients need at least two colours.
                         return new LinearGradient(0, 0, width, 0,
                                 colors, null, tileMode);
-                    } else if (linearDirectiion == "Vertical") {
+                    } else if (linearDirection == "Vertical") {
                         return new LinearGradient(0, 0, 0, height,
                                 colors, null, tileMode);
                     }
