@@ -197,23 +197,23 @@ public class AddTextActivity extends AppCompatActivity {
 
     private void findView() {
          mAndro9llcAppController = new AppController(this);
-        et_input = (EditText) findViewById(R.id.et_input);
-        tv_input = (TextView) findViewById(R.id.tv_input);
-        mTabLayout = (TabLayout) findViewById(R.id.tl_fonts);
-        gvFonts = (GridView) findViewById(R.id.gv_fonts);
-        gvColors = (GridView) findViewById(R.id.gv_colors);
-        gvGradients = (GridView) findViewById(R.id.gv_gradients);
-        gvPatterns = (GridView) findViewById(R.id.gv_patterns);
-        gvShadow = (GridView) findViewById(R.id.gv_shadow);
-        BottomBar bottomBar = (BottomBar)findViewById(R.id.bottomBar);
+        et_input = findViewById(R.id.et_input);
+        tv_input = findViewById(R.id.tv_input);
+        mTabLayout = findViewById(R.id.tl_fonts);
+        gvFonts = findViewById(R.id.gv_fonts);
+        gvColors = findViewById(R.id.gv_colors);
+        gvGradients = findViewById(R.id.gv_gradients);
+        gvPatterns = findViewById(R.id.gv_patterns);
+        gvShadow = findViewById(R.id.gv_shadow);
+        BottomBar bottomBar = findViewById(R.id.bottomBar);
         bottomBar.setOnTabSelectListener(new BottomBarListener());
-        msgType = (MaterialSpinner) findViewById(R.id.sp_gType);
-        msgStyle = (MaterialSpinner) findViewById(R.id.sp_gStyle);
-        msgTile = (MaterialSpinner) findViewById(R.id.sp_gTile);
-        mspStyle = (MaterialSpinner) findViewById(R.id.sp_pStyle);
-        mspTile = (MaterialSpinner) findViewById(R.id.sp_pTile);
-        sbShadow=(VerticalSeekBar)findViewById(R.id.sb_shadow);
-        sbRadius=(VerticalSeekBar)findViewById(R.id.sb_radius);
+        msgType = findViewById(R.id.sp_gType);
+        msgStyle = findViewById(R.id.sp_gStyle);
+        msgTile = findViewById(R.id.sp_gTile);
+        mspStyle = findViewById(R.id.sp_pStyle);
+        mspTile = findViewById(R.id.sp_pTile);
+        sbShadow=findViewById(R.id.sb_shadow);
+        sbRadius=findViewById(R.id.sb_radius);
 
 
     }

@@ -95,33 +95,33 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     //---------------------------------------------------------------------------------------
     @SuppressLint("ClickableViewAccessibility")
     private void bindViews() {
-        frame = (ImageView) findViewById(R.id.frame);
+        frame = findViewById(R.id.frame);
         frame.setOnClickListener(this);
 
-        adjust = (ImageView) findViewById(R.id.adjust);
+        adjust = findViewById(R.id.adjust);
         adjust.setOnClickListener(this);
 
-        sticker = (ImageView) findViewById(R.id.sticker);
+        sticker = findViewById(R.id.sticker);
         sticker.setOnClickListener(this);
 
-        text = (ImageView) findViewById(R.id.text);
+        text = findViewById(R.id.text);
         text.setOnClickListener(this);
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        titleImageEditing = (TextView) findViewById(R.id.titleImageEditing);
+        iv_back = findViewById(R.id.iv_back);
+        titleImageEditing = findViewById(R.id.titleImageEditing);
         titleImageEditing.setTypeface(Globals.setFont(this));
         iv_back.setOnClickListener(this);
 
-        reset = (ImageView) findViewById(R.id.reset);
+        reset = findViewById(R.id.reset);
         reset.setOnClickListener(this);
 
-        save = (ImageView) findViewById(R.id.save);
+        save = findViewById(R.id.save);
         save.setOnClickListener(this);
 
         width = this.getResources().getDisplayMetrics().widthPixels;
         height = this.getResources().getDisplayMetrics().heightPixels;
 
-        fl_main = (FrameLayout) findViewById(R.id.fl_main);
+        fl_main = findViewById(R.id.fl_main);
         // Makes the editing area a square as wide as the screen, so the saved image is width x
         // width pixels.
         fl_main.setLayoutParams(new FrameLayout.LayoutParams(width, width, Gravity.CENTER));
@@ -135,11 +135,11 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             }
         });
 
-        bg_img = (ImageView) findViewById(R.id.frame_img);
+        bg_img = findViewById(R.id.frame_img);
 
         bg_img.setImageResource(frameId);
-        fl_sticker = (FrameLayout) findViewById(R.id.fl_sticker);
-        fl_list_panel = (FrameLayout) findViewById(R.id.fl_list_panel);
+        fl_sticker = findViewById(R.id.fl_sticker);
+        fl_list_panel = findViewById(R.id.fl_list_panel);
 
         setFrameList();
         setAdjustList();
@@ -196,31 +196,31 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         // The id must belong to an ImageView.
         ImageView selectedcolor;
 
-        ImageView save = (ImageView) findViewById(R.id.save);
+        ImageView save = findViewById(R.id.save);
         save.setColorFilter(getResources().getColor(
                 R.color.white));
 
-        selectedcolor = (ImageView) findViewById(R.id.frame);
+        selectedcolor = findViewById(R.id.frame);
         selectedcolor.setColorFilter(getResources().getColor(
                 R.color.white));
 
-        selectedcolor = (ImageView) findViewById(R.id.adjust);
+        selectedcolor = findViewById(R.id.adjust);
         selectedcolor.setColorFilter(getResources().getColor(
                 R.color.white));
 
-        selectedcolor = (ImageView) findViewById(R.id.sticker);
+        selectedcolor = findViewById(R.id.sticker);
         selectedcolor.setColorFilter(getResources().getColor(
                 R.color.white));
 
-        selectedcolor = (ImageView) findViewById(R.id.text);
+        selectedcolor = findViewById(R.id.text);
         selectedcolor.setColorFilter(getResources().getColor(
                 R.color.white));
 
-        selectedcolor = (ImageView) findViewById(R.id.reset);
+        selectedcolor = findViewById(R.id.reset);
         selectedcolor.setColorFilter(getResources().getColor(
                 R.color.white));
 
-        selectedcolor = (ImageView) findViewById(id);
+        selectedcolor = findViewById(id);
         selectedcolor.setColorFilter(getResources().getColor(
                 R.color.selecter_color));
     }
@@ -322,11 +322,11 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     //---------------------------------------------------------------------------------------
     private void setAdjustList() {
 
-        adjustLayout = (LinearLayout) findViewById(R.id.adjustLayout);
-        TextView adjustTitle = (TextView) findViewById(R.id.adjustTitle);
+        adjustLayout = findViewById(R.id.adjustLayout);
+        TextView adjustTitle = findViewById(R.id.adjustTitle);
         adjustTitle.setTypeface(Globals.setFont(this));
 
-        seek_brightness = (SeekBar) findViewById(R.id.seek_brightness);
+        seek_brightness = findViewById(R.id.seek_brightness);
         // The starting progress is set before the listener is attached, so it applies no filter.
         // The image stays unfiltered until a bar moves. Brightness 100 is the middle of 0..200 and
         // means no offset.
@@ -357,7 +357,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             }
         });
 
-        seek_contrast = (SeekBar) findViewById(R.id.seek_contrast);
+        seek_contrast = findViewById(R.id.seek_contrast);
         seek_contrast.setProgress(75);
         seek_contrast.setMax(150);
         seek_contrast.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -383,7 +383,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             }
         });
 
-        seek_saturation = (SeekBar) findViewById(R.id.seek_saturation);
+        seek_saturation = findViewById(R.id.seek_saturation);
         seek_saturation.setProgress(256);
         seek_saturation.setMax(512);
         seek_saturation.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -427,10 +427,10 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 backgroundList = FrameUtils.loadHearts();
                 break;
         }
-        backgroundLayout = (LinearLayout) findViewById(R.id.backgroundLayout);
-        TextView backgroundTitle = (TextView) findViewById(R.id.backgroundTitle);
+        backgroundLayout = findViewById(R.id.backgroundLayout);
+        TextView backgroundTitle = findViewById(R.id.backgroundTitle);
         backgroundTitle.setTypeface(Globals.setFont(this));
-        gridBackground = (GridView) findViewById(R.id.gridBackground);
+        gridBackground = findViewById(R.id.gridBackground);
         BackgroundAdapter backgroundAdapter = new BackgroundAdapter(this, backgroundList);
         gridBackground.setAdapter(backgroundAdapter);
         gridBackground.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -450,10 +450,10 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
 
     //---------------------------------------------------------------------------------------
     private void setStickerList() {
-        stickerLayout = (LinearLayout) findViewById(R.id.stickerLayout);
-        TextView stickerTitle = (TextView) findViewById(R.id.stickerTitle);
+        stickerLayout = findViewById(R.id.stickerLayout);
+        TextView stickerTitle = findViewById(R.id.stickerTitle);
         stickerTitle.setTypeface(Globals.setFont(this));
-        gridSticker = (GridView) findViewById(R.id.gridSticker);
+        gridSticker = findViewById(R.id.gridSticker);
         // Cleared first so a repeat call does not duplicate entries. The list order is the grid
         // position that onItemClick receives.
         stickerList.clear();
@@ -596,7 +596,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         });
 
 
-        stickerHueBar = (SeekBar) findViewById(R.id.stickerHueBar);
+        stickerHueBar = findViewById(R.id.stickerHueBar);
         stickerHueBar
                 .setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -629,7 +629,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                     }
                 });
 
-        stickerAlphaBar = (SeekBar) findViewById(R.id.stickerAlphaBar);
+        stickerAlphaBar = findViewById(R.id.stickerAlphaBar);
         stickerAlphaBar
                 .setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 

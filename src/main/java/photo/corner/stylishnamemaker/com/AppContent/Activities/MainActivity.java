@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(R.id.dolls).setOnClickListener(this);
         findViewById(R.id.hearts).setOnClickListener(this);
 
-        rvFrames = (RecyclerView) findViewById(R.id.rvFrames);
+        rvFrames = findViewById(R.id.rvFrames);
         rvFrames.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         showCategory(1, FrameUtils.loadBracelates());
 

@@ -64,7 +64,7 @@ public class BackgroundAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             // cardview
-            holder.cardView = (CardView) convertView
+            holder.cardView = convertView
                     .findViewById(R.id.cardview);
             // Size is set only when the view is first inflated; recycled views keep it, so it must
             // not depend on position.
@@ -74,7 +74,7 @@ public class BackgroundAdapter extends BaseAdapter {
 
 
             // image
-            holder.imageView = (ImageView) convertView.findViewById(R.id.imgBackground);
+            holder.imageView = convertView.findViewById(R.id.imgBackground);
 
             convertView.setTag(holder);
         } else {

@@ -83,8 +83,8 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolder> 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.frameImage);
-            cardView = (CardView) itemView.findViewById(R.id.cardview);
+            imageView = itemView.findViewById(R.id.frameImage);
+            cardView = itemView.findViewById(R.id.cardview);
         }
     }
 

@@ -59,7 +59,7 @@ public class StickerAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             // image
-            holder.imageView = (ImageView) convertView.findViewById(R.id.imgSticker);
+            holder.imageView = convertView.findViewById(R.id.imgSticker);
             // A sixth of the screen width, centred in its cell, e.g. 1080 px gives 180 px. Set
             // only on inflation, so recycled views keep the width measured then.
             holder.imageView.setLayoutParams(new FrameLayout.LayoutParams(

@@ -49,7 +49,7 @@ public class GvFontsAdapter extends BaseAdapter {
         // default and is never left visible from another position.
         View layout = View.inflate(mContext, R.layout.item_fonts, null);
         TextView sample;
-        sample = (TextView) layout.findViewById(R.id.font_sample);
+        sample = layout.findViewById(R.id.font_sample);
         String defaultText = "Sample";
         // For this font folder the sample text is swapped so the glyphs shown match the script.
         if (fontType.equals("عربي"))
@@ -58,7 +58,7 @@ public class GvFontsAdapter extends BaseAdapter {
         // Throws if the asset path does not exist or is not a font file.
         Typeface tf = Typeface.createFromAsset(mContext.getAssets(), "Fonts/" + fontType + "/" + fonts[position]);
         sample.setTypeface(tf);
-        TextView number = (TextView) layout.findViewById(R.id.font_number);
+        TextView number = layout.findViewById(R.id.font_number);
         number.setText("(" + (position + 1) + ")");
 
         RelativeLayout rlLocked = (RelativeLayout) layout.findViewById(R.id.rl_locked);

@@ -81,7 +81,7 @@ public class GvImagesAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
         View v= View.inflate(mContext, R.layout.item_images, null);
-        ImageView iv=(ImageView) v.findViewById(R.id.iv_image);
+        ImageView iv=v.findViewById(R.id.iv_image);
         iv.setPadding(5,5,5,5);
 
         // The "none" label shows only on the plain white background tile.

@@ -31,7 +31,7 @@ public class ShareActivity extends AppCompatActivity {
         setContentView(R.layout.activity_share);
 
         imagePath = getIntent().getStringExtra("ImagePath");
-        ImageView shareImage = (ImageView) findViewById(R.id.shareImage);
+        ImageView shareImage = findViewById(R.id.shareImage);
         shareImage.setImageBitmap(BitmapFactory.decodeFile(imagePath));
 
         findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
