@@ -130,11 +130,9 @@ public class AddTextActivity extends AppCompatActivity {
             // A shader and a shadow layer are not combined here; choosing a gradient drops any
             // shadow.
             tv_input.getPaint().clearShadowLayer();
-            int[] colors;
-
             // Each token becomes one evenly spaced stop, because the positions array passed below
             // is null.
-            colors = new int[separated.length];
+            int[] colors = new int[separated.length];
             for (int i = 0; i < separated.length; i++) {
                 colors[i] = Color.parseColor(separated[i]);
             }
@@ -299,7 +297,6 @@ return maskFilter;
     }
 
     private void setColors() {
-        colors = new String[0];
         colors = getResources().getStringArray(R.array.Colors);
         mColorsAdapter = new GvColorsAdapter(this, colors);
         gvColors.setAdapter(mColorsAdapter);
@@ -314,8 +311,8 @@ return maskFilter;
             // A shader on the paint overrides the text colour, so it is cleared before a plain
             // colour is applied.
             tv_input.getPaint().setShader(null);
-            DataHolderClass.getInstance().setColor(colors[position].toString());
-            tv_input.setTextColor(Color.parseColor(colors[position].toString()));
+            DataHolderClass.getInstance().setColor(colors[position]);
+            tv_input.setTextColor(Color.parseColor(colors[position]));
             tv_input.setText(et_input.getText().toString());
         }
     }
@@ -409,7 +406,7 @@ return maskFilter;
         }
         if (tabNames.length > 0)
             for (String s : tabNames)
-                mTabLayout.addTab(mTabLayout.newTab().setText(s.toString()));
+                mTabLayout.addTab(mTabLayout.newTab().setText(s));
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -442,7 +439,6 @@ return maskFilter;
     }
 
     private void setGradients() {
-        gradients = new String[0];
         gradients = getResources().getStringArray(R.array.Gradients);
 
         mGradientsAdapter = new GvGradientsAdapter(this, gradients, gradientTile, gradientType,linearDirection);
@@ -503,7 +499,7 @@ return maskFilter;
         }
     }
     private void setVisibilityGBar() {
-        int visibility = View.VISIBLE;
+        int visibility;
         // The direction buttons apply only to linear gradients; they are hidden but still take up
         // space for other types.
         if ("Linear".equals(gradientType)) visibility = View.VISIBLE;
@@ -584,8 +580,7 @@ return maskFilter;
                 mspTile.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(MaterialSpinner materialSpinner, int i, long l, Object o) {
-                String tmp = materialSpinner.getText().toString();
-                switch (tmp) {
+                switch (materialSpinner.getText().toString()) {
                     case "Repeat":
                         patternTile = Shader.TileMode.REPEAT;
                         break;
@@ -605,7 +600,6 @@ return maskFilter;
 
     }
     private void setShadow(){
-            colors = new String[0];
             colors = getResources().getStringArray(R.array.Colors);
             mColorsAdapter = new GvColorsAdapter(this, colors);
             gvShadow.setAdapter(mColorsAdapter);
@@ -618,7 +612,7 @@ return maskFilter;
                }
                 strApply = "Shadow";
                 hideSoftInput();
-                shadowColor=Color.parseColor(colors[position].toString());
+                shadowColor=Color.parseColor(colors[position]);
                 tv_input.setText(et_input.getText().toString());
                 // The same value is passed for both dx and dy, so the shadow always falls
                 // diagonally.

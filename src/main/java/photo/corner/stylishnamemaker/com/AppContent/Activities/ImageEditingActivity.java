@@ -668,7 +668,6 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
      * Example: 70 dp at density 2.75 is 192.5, which gives 192 px.
      */
     int dpToPx(Context c, int x) {
-        Resources r = c.getResources();
         return (int) (x * Resources.getSystem().getDisplayMetrics().density);
     }
 
@@ -695,7 +694,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         // works on the colors already adjusted.
         cmat2.postConcat(cmat);
 
-        return (new ColorMatrixColorFilter(cmat2));
+        return new ColorMatrixColorFilter(cmat2);
     }
 
     //---------------------------------------------------------------------------------------

@@ -45,11 +45,10 @@ public class textBgAdapter extends BaseAdapter {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        View v = null;
         // A fresh view is inflated on every call and convertView is ignored, which is why the
         // ViewHolder lint check is suppressed.
         LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        v = inflater.inflate(R.layout.textbg_item, null);
+        View v = inflater.inflate(R.layout.textbg_item, null);
         ImageView image = v.findViewById(R.id.bg_img);
         image.setColorFilter(colors[i]);
         // setClipToOutline needs API 21, hence the RequiresApi annotation.

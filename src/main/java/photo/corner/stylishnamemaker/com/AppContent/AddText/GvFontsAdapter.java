@@ -48,8 +48,7 @@ public class GvFontsAdapter extends BaseAdapter {
         // A new view is inflated each time, so the lock overlay always starts from its layout
         // default and is never left visible from another position.
         View layout = View.inflate(mContext, R.layout.item_fonts, null);
-        TextView sample;
-        sample = layout.findViewById(R.id.font_sample);
+        TextView sample = layout.findViewById(R.id.font_sample);
         String defaultText = "Sample";
         // For this font folder the sample text is swapped so the glyphs shown match the script.
         if (fontType.equals("عربي"))

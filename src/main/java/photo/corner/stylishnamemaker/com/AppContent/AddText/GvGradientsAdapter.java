@@ -58,14 +58,12 @@ public class GvGradientsAdapter extends BaseAdapter {
         ShapeDrawable.ShaderFactory shaderFactory = new ShapeDrawable.ShaderFactory() {
             @Override
             public Shader resize(int width, int height) {
-                separated = new String[]{};
                 separated = gradients[position].split(" ");
-                colors = new int[]{};
                 colors = new int[separated.length];
                 for (int i = 0; i < separated.length; i++) {
                     // Accepts formats such as "#RRGGBB" or colour names; any other token throws
                     // IllegalArgumentException. "#FF0000 #0000FF" gives two colours.
-                    colors[i] = Color.parseColor((String) separated[i]);
+                    colors[i] = Color.parseColor(separated[i]);
                 }
 
                 if (gradientType == "Linear") {
