@@ -907,8 +907,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         setContentView(R.layout.activity_image_editing);
         // Missing extras default to category 1 and frame br1. bindViews runs after this because it
         // reads both values.
-        categoryId = getIntent().getIntExtra("Category", 1);
-        frameId = getIntent().getIntExtra("Frame", R.drawable.br1);
+        categoryId = getIntent().getIntExtra(FrameUtils.Category, 1);
+        frameId = getIntent().getIntExtra(FrameUtils.Frame, R.drawable.br1);
 
         bindViews();
 
